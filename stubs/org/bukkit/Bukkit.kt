@@ -39,7 +39,7 @@ class Server
 	{
 		@JvmStatic fun main(args: Array<String>)
 		{
-			val main = org.yaml.snakeyaml.Yaml().load<Map<String, Any?>>(Server::class.java.getResourceAsStream("/plugin.yml"))["main"]
+			val main = org.yaml.snakeyaml.Yaml().load<Map<*, *>>(Server::class.java.getResourceAsStream("/plugin.yml"))["main"]
 			val plugin = Class.forName(main as String).getDeclaredConstructor().newInstance() as JavaPlugin
 			plugin.onEnable()
 			val player = Player(args.toList())
@@ -50,7 +50,7 @@ class Server
 				{
 					"click" -> player.menu?.let { plugin.server.pluginManager.callEvent(InventoryClickEvent(player, it, it.items[words[1].toInt()])) }
 					"tp" -> player.teleport(Location(World(words[1]), words[2].toDouble(), words[3].toDouble(), words[4].toDouble(), 0f, 0f))
-					else -> plugin.getCommand(words[0].drop(1))?.let { it.executor?.onCommand(player, it, words[0].drop(1), words.drop(1).toTypedArray()) }
+					else -> plugin.getCommand(words[0].drop(1))?.let { if (!it.executor!!.onCommand(player, it, words[0].drop(1), words.drop(1).toTypedArray())) player.sendMessage("/${it.name}") }
 				}
 				println("${player.location}${player.menu?.items?.filterNotNull()?.joinToString(", ", " menu: ") { it.itemMeta.displayName } ?: ""}")
 			}

@@ -117,7 +117,7 @@ public class WarpGUI extends JavaPlugin implements Listener
 			sender.sendMessage("§cYou are not permitted to perform this command.");
 		}
 		
-		return false;
+		return true;
 	}
 	
 	@EventHandler

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class WarpGUITest
 {
 	// A player with these permissions types the lines; the output must match.
-	static void play(String permissions, String lines, String printed) throws Exception
+	static void play(String permissions, String lines, String printed)
 	{
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setIn(new ByteArrayInputStream(lines.getBytes()));
@@ -20,7 +20,7 @@ public class WarpGUITest
 	}
 
 	@Test
-	public void playerJobs() throws Exception
+	public void playerJobs()
 	{
 		new File("plugins/WarpGUI/config.yml").delete();
 		String all = "warpgui.warp warpgui.setwarp warpgui.delwarp";
