@@ -39,8 +39,7 @@ class Server
 	{
 		@JvmStatic fun main(args: Array<String>)
 		{
-			val main = org.yaml.snakeyaml.Yaml().load<Map<*, *>>(Server::class.java.getResourceAsStream("/plugin.yml"))["main"]
-			val plugin = Class.forName(main as String).getDeclaredConstructor().newInstance() as JavaPlugin
+			val plugin = Class.forName(org.bukkit.plugin.java.description["main"] as String).getDeclaredConstructor().newInstance() as JavaPlugin
 			plugin.onEnable()
 			val player = Player(args.toList())
 			for (line in generateSequence(::readLine))

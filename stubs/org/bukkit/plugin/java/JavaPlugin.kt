@@ -6,6 +6,8 @@ import org.yaml.snakeyaml.Yaml
 
 private typealias Section = MutableMap<String, Any?>
 
+internal val description = Yaml().load<Section>(JavaPlugin::class.java.getResourceAsStream("/plugin.yml"))
+
 class ConfigurationSection(internal val map: Section)
 {
 	private fun get(path: String) = path.split('.').fold<String, Any?>(map) { value, key -> (value as? Section)?.get(key) }
@@ -26,7 +28,6 @@ class ConfigurationSection(internal val map: Section)
 open class JavaPlugin
 {
 	val server = org.bukkit.Server()
-	private val description = Yaml().load<Section>(javaClass.getResourceAsStream("/plugin.yml"))
 	private val file = java.io.File("plugins/${description["name"]}/config.yml")
 	private val commands = (description["commands"] as Section).keys.map(::Command)
 	val config = ConfigurationSection(if (file.exists()) Yaml().load(file.readText()) else mutableMapOf())
